@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockBookcaseCherry extends BlockBookcase {
+    public static final BlockBookcaseCherry INSTANCE = new BlockBookcaseCherry();
+}

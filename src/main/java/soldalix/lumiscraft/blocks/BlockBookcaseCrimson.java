@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockBookcaseCrimson extends BlockBookcase {
+    public static final BlockBookcaseCrimson INSTANCE = new BlockBookcaseCrimson();
+}

@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockBookcaseJungle extends BlockBookcase {
+    public static final BlockBookcaseJungle INSTANCE = new BlockBookcaseJungle();
+}

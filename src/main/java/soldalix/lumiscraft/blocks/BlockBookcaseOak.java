@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockBookcaseOak extends BlockBookcase {
+    public static final BlockBookcaseOak INSTANCE = new BlockBookcaseOak();
+}

@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockChairAcacia extends BlockChair {
+    public static final BlockChairAcacia INSTANCE = new BlockChairAcacia();
+}

@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockChairCrimson extends BlockChair {
+    public static final BlockChairCrimson INSTANCE = new BlockChairCrimson();
+}

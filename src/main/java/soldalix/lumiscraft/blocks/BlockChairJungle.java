@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockChairJungle extends BlockChair {
+    public static final BlockChairJungle INSTANCE = new BlockChairJungle();
+}

@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockChairSpruce extends BlockChair {
+    public static final BlockChairSpruce INSTANCE = new BlockChairSpruce();
+}

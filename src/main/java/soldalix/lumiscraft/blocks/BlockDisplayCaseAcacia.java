@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockDisplayCaseAcacia extends BlockDisplayCase {
+    public static final BlockDisplayCaseAcacia INSTANCE = new BlockDisplayCaseAcacia();
+}

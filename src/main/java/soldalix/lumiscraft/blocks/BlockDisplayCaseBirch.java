@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockDisplayCaseBirch extends BlockDisplayCase {
+    public static final BlockDisplayCaseBirch INSTANCE = new BlockDisplayCaseBirch();
+}

@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockDisplayCaseMangrove extends BlockDisplayCase {
+    public static final BlockDisplayCaseMangrove INSTANCE = new BlockDisplayCaseMangrove();
+}

@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockDisplayCaseOak extends BlockDisplayCase {
+    public static final BlockDisplayCaseOak INSTANCE = new BlockDisplayCaseOak();
+}

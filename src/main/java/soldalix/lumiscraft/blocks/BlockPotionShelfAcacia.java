@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockPotionShelfAcacia extends BlockPotionShelf {
+    public static final BlockPotionShelfAcacia INSTANCE = new BlockPotionShelfAcacia();
+}

@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockPotionShelfBirch extends BlockPotionShelf {
+    public static final BlockPotionShelfBirch INSTANCE = new BlockPotionShelfBirch();
+}

@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockPotionShelfCherry extends BlockPotionShelf {
+    public static final BlockPotionShelfCherry INSTANCE = new BlockPotionShelfCherry();
+}

@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockPotionShelfCrimson extends BlockPotionShelf {
+    public static final BlockPotionShelfCrimson INSTANCE = new BlockPotionShelfCrimson();
+}

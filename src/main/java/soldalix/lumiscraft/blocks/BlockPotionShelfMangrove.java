@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockPotionShelfMangrove extends BlockPotionShelf {
+    public static final BlockPotionShelfMangrove INSTANCE = new BlockPotionShelfMangrove();
+}

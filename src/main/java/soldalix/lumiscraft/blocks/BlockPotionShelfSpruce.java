@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockPotionShelfSpruce extends BlockPotionShelf {
+    public static final BlockPotionShelfSpruce INSTANCE = new BlockPotionShelfSpruce();
+}

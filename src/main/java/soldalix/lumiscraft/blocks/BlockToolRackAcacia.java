@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockToolRackAcacia extends BlockToolRack {
+	public static final BlockToolRackAcacia INSTANCE = new BlockToolRackAcacia();
+}

@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockToolRackCherry extends BlockToolRack {
+	public static final BlockToolRackCherry INSTANCE = new BlockToolRackCherry();
+}

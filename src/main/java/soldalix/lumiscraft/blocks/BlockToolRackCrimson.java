@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockToolRackCrimson extends BlockToolRack {
+	public static final BlockToolRackCrimson INSTANCE = new BlockToolRackCrimson();
+}

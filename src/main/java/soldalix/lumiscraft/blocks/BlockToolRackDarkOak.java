@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockToolRackDarkOak extends BlockToolRack {
+	public static final BlockToolRackDarkOak INSTANCE = new BlockToolRackDarkOak();
+}

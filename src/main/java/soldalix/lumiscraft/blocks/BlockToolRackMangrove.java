@@ -1,0 +1,5 @@
+package soldalix.lumiscraft.blocks;
+
+public class BlockToolRackMangrove extends BlockToolRack {
+	public static final BlockToolRackMangrove INSTANCE = new BlockToolRackMangrove();
+}

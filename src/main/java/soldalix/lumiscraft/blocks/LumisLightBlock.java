@@ -1,0 +1,17 @@
+package soldalix.lumiscraft.blocks;
+
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.MapColor;
+
+public abstract class LumisLightBlock extends LumisBlock {
+	public LumisLightBlock() {
+		super(BlockBehaviour.Properties.m_284310_()
+			.m_284180_(MapColor.f_283906_)
+			.m_60913_(2.0f, 3.0f)
+			.m_60999_()
+			.m_60918_(SoundType.f_56743_)
+			.m_60955_()
+			.m_60953_((state) -> 15));
+	}
+}
