@@ -3,12 +3,10 @@ package soldalix.lumiscraft;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -62,12 +60,5 @@ class ClientForgeEvents {
         if (!stack.m_41619_()) {
             mc.f_91065_.m_93063_(stack.m_41786_(), false);
         }
-    }
-    @SubscribeEvent
-    public static void onModelRegistry(ModelEvent.RegisterAdditional event) {
-        event.register(new ResourceLocation("lumiscraft", "block/book_one"));
-        event.register(new ResourceLocation("lumiscraft", "block/book_two"));
-        event.register(new ResourceLocation("lumiscraft", "block/book_three"));
-        event.register(new ResourceLocation("lumiscraft", "block/book_four"));
     }
 }

@@ -2,9 +2,11 @@ package soldalix.lumiscraft;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.entity.NoopRenderer;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -39,5 +41,12 @@ public class ClientSetup {
         event.registerBlockEntityRenderer(ModBlockEntities.SHELF.get(), ShelfRenderer::new);
         event.registerBlockEntityRenderer(ModBlockEntities.BOOKCASE.get(), BookcaseRenderer::new);
         event.registerEntityRenderer(ModEntities.SEAT.get(), NoopRenderer::new);
+    }
+    @SubscribeEvent
+    public static void onModelRegistry(ModelEvent.RegisterAdditional event) {
+        event.register(new ResourceLocation("lumiscraft", "block/book_one"));
+        event.register(new ResourceLocation("lumiscraft", "block/book_two"));
+        event.register(new ResourceLocation("lumiscraft", "block/book_three"));
+        event.register(new ResourceLocation("lumiscraft", "block/book_four"));
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.world.item.EnchantedBookItem.
+package net.minecraft.world.item;
+
+public class EnchantedBookItem extends Item {
+    public EnchantedBookItem(Properties properties) { super(properties); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.world.item.SwordItem.
+package net.minecraft.world.item;
+
+public class SwordItem extends TieredItem {
+    public SwordItem(Properties properties) { super(properties); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.world.item.TridentItem.
+package net.minecraft.world.item;
+
+public class TridentItem extends Item {
+    public TridentItem(Properties properties) { super(properties); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's net.minecraft.world.level.LevelAccessor.
+package net.minecraft.world.level;
+
+public interface LevelAccessor extends BlockGetter {
+}

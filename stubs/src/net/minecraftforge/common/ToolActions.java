@@ -1,0 +1,9 @@
+// Stand-in for Forge's net.minecraftforge.common.ToolActions.
+package net.minecraftforge.common;
+
+public class ToolActions {
+    public static final ToolAction AXE_DIG = new ToolAction("axe_dig");
+    public static final ToolAction PICKAXE_DIG = new ToolAction("pickaxe_dig");
+    public static final ToolAction SHOVEL_DIG = new ToolAction("shovel_dig");
+    public static final ToolAction HOE_DIG = new ToolAction("hoe_dig");
+}
