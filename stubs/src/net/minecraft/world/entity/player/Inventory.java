@@ -30,7 +30,7 @@ public class Inventory implements Container {
     public boolean m_36054_(ItemStack stack) {
         int before = stack.m_41613_();
         for (boolean merge : new boolean[] { true, false }) {
-            for (int i = -1; i < items.length && !stack.m_41619_(); i++) {
+            for (int i = merge ? -1 : 0; i < items.length && !stack.m_41619_(); i++) {
                 int slot = i < 0 ? f_35977_ : i;
                 ItemStack held = items[slot];
                 if (merge ? held.m_41619_() || held.m_41720_() != stack.m_41720_() : !held.m_41619_()) continue;
