@@ -40,7 +40,7 @@ public class Minecraft {
     /** Each atlas gives every sprite asked of it its own cell of a 16 by 16 grid. */
     public Function<ResourceLocation, TextureAtlasSprite> m_91258_(ResourceLocation atlas) {
         Map<ResourceLocation, TextureAtlasSprite> sprites = atlases.computeIfAbsent(atlas, a -> new HashMap<>());
-        return name -> sprites.computeIfAbsent(name, n -> new TextureAtlasSprite(name, sprites.size()));
+        return name -> sprites.computeIfAbsent(name, n -> new TextureAtlasSprite(sprites.size()));
     }
 
     public void tick() {

@@ -7,8 +7,8 @@ import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 
 public class TagKey<T> {
-    public final ResourceLocation location;
     public final Set<T> members = new HashSet<>();
 
-    public TagKey(ResourceLocation location) { this.location = location; }
+    public TagKey(ResourceLocation location) {
+    }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.network.chat.Component;
 import org.joml.Matrix4f;
-import org.joml.Vector3f;
 
 public class Font {
     public final List<Drawn> drawn = new ArrayList<>();
@@ -16,12 +15,12 @@ public class Font {
 
     public int m_272077_(Component text, float x, float y, int color, boolean shadow, Matrix4f pose,
                          MultiBufferSource buffers, DisplayMode mode, int backgroundColor, int light) {
-        drawn.add(new Drawn(text, color, pose.transformPosition(new Vector3f(x, y, 0))));
+        drawn.add(new Drawn(text, color));
         return (int) x + m_92852_(text);
     }
 
-    public record Drawn(Component text, int color, Vector3f at) {
+    public record Drawn(Component text, int color) {
     }
 
-    public enum DisplayMode { NORMAL, SEE_THROUGH, POLYGON_OFFSET }
+    public enum DisplayMode { SEE_THROUGH }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.Component: a literal text, or a key left untranslated.
+// Stand-in for Minecraft's net.minecraft.network.chat.Component: a translation key, left untranslated.
 package net.minecraft.network.chat;
 
 public class Component {
     private final String text;
 
     private Component(String text) { this.text = text; }
-
-    public static Component m_237113_(String text) { return new Component(text); }
 
     public static Component m_237115_(String key) { return new Component(key); }
 

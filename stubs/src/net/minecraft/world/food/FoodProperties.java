@@ -2,11 +2,4 @@
 package net.minecraft.world.food;
 
 public class FoodProperties {
-    public final int nutrition;
-    public final float saturationModifier;
-
-    public FoodProperties(int nutrition, float saturationModifier) {
-        this.nutrition = nutrition;
-        this.saturationModifier = saturationModifier;
-    }
 }

@@ -15,7 +15,7 @@ public class Items {
     public static final Item f_42589_ = register("potion", new Item(new Item.Properties().m_41487_(1)));
     public static final Item f_42736_ = register("splash_potion", new Item(new Item.Properties().m_41487_(1)));
     public static final Item f_42739_ = register("lingering_potion", new Item(new Item.Properties().m_41487_(1)));
-    public static final Item f_42410_ = register("apple", new Item(new Item.Properties().m_41489_(new FoodProperties(4, 0.3F))));
+    public static final Item f_42410_ = register("apple", new Item(new Item.Properties().m_41489_(new FoodProperties())));
     public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
     public static final Item f_42383_ = register("iron_sword", new SwordItem(new Item.Properties()));
     public static final Item f_42385_ = register("iron_pickaxe", new PickaxeItem(new Item.Properties()));

@@ -5,10 +5,10 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component f_96539_;
     public int f_96543_, f_96544_;
 
-    protected Screen(Component title) { this.f_96539_ = title; }
+    protected Screen(Component title) {
+    }
 
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
     }

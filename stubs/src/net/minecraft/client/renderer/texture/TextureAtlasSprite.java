@@ -1,16 +1,10 @@
 // Stand-in for Minecraft's net.minecraft.client.renderer.texture.TextureAtlasSprite: a cell of a 16 by 16 atlas.
 package net.minecraft.client.renderer.texture;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class TextureAtlasSprite {
-    public final ResourceLocation name;
     private final int cell;
 
-    public TextureAtlasSprite(ResourceLocation name, int cell) {
-        this.name = name;
-        this.cell = cell;
-    }
+    public TextureAtlasSprite(int cell) { this.cell = cell; }
 
     public float m_118409_() { return (cell % 16) / 16F; }
     public float m_118410_() { return (cell % 16 + 1) / 16F; }

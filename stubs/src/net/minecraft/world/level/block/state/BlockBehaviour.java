@@ -46,41 +46,22 @@ public abstract class BlockBehaviour {
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
     public static class Properties {
-        float destroyTime, explosionResistance;
-        boolean requiresCorrectToolForDrops, canOcclude = true;
-        SoundType soundType;
-        MapColor mapColor;
         ToIntFunction<BlockState> lightEmission = state -> 0;
 
         public static Properties m_284310_() { return new Properties(); }
 
-        public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
-            return this;
-        }
+        // Hardness, tools, sounds, occlusion and map colours play no part here.
+        public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
 
-        public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
+        public Properties m_60978_(float strength) { return this; }
 
-        public Properties m_60999_() {
-            requiresCorrectToolForDrops = true;
-            return this;
-        }
+        public Properties m_60999_() { return this; }
 
-        public Properties m_60918_(SoundType soundType) {
-            this.soundType = soundType;
-            return this;
-        }
+        public Properties m_60918_(SoundType soundType) { return this; }
 
-        public Properties m_60955_() {
-            canOcclude = false;
-            return this;
-        }
+        public Properties m_60955_() { return this; }
 
-        public Properties m_284180_(MapColor mapColor) {
-            this.mapColor = mapColor;
-            return this;
-        }
+        public Properties m_284180_(MapColor mapColor) { return this; }
 
         public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
             this.lightEmission = lightEmission;
