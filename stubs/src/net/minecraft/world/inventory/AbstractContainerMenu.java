@@ -16,7 +16,6 @@ public abstract class AbstractContainerMenu {
     public MenuType<?> m_6772_() { return menuType; }
 
     protected Slot m_38897_(Slot slot) {
-        slot.f_40219_ = f_38839_.size();
         f_38839_.add(slot);
         return slot;
     }
