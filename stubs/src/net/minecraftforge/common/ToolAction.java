@@ -2,10 +2,6 @@
 package net.minecraftforge.common;
 
 public final class ToolAction {
-    private final String name;
-
-    ToolAction(String name) { this.name = name; }
-
-    @Override
-    public String toString() { return "ToolAction[" + name + "]"; }
+    ToolAction() {
+    }
 }

@@ -2,8 +2,8 @@
 package net.minecraftforge.common;
 
 public class ToolActions {
-    public static final ToolAction AXE_DIG = new ToolAction("axe_dig");
-    public static final ToolAction PICKAXE_DIG = new ToolAction("pickaxe_dig");
-    public static final ToolAction SHOVEL_DIG = new ToolAction("shovel_dig");
-    public static final ToolAction HOE_DIG = new ToolAction("hoe_dig");
+    public static final ToolAction AXE_DIG = new ToolAction();
+    public static final ToolAction PICKAXE_DIG = new ToolAction();
+    public static final ToolAction SHOVEL_DIG = new ToolAction();
+    public static final ToolAction HOE_DIG = new ToolAction();
 }
