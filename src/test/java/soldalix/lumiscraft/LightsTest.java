@@ -35,8 +35,8 @@ class LightsTest {
                     + (state.m_61138_(BlockStateProperties.f_61374_) ? state.m_61143_(BlockStateProperties.f_61374_) : "-")
                     + " " + state.m_60791_());
         }
-        assertEquals(List.of("lamp_gold_ceiling NORTH 15", "lamp_gold_wall SOUTH 15", "lamp_gold_floor - 15",
-                "lamp_iron_floor - 15", "lamp_iron_wall SOUTH 15", "lamp_iron_ceiling NORTH 15", "lantern_gold_ceiling - 15",
+        assertEquals(List.of("lamp_gold_ceiling NORTH 15", "lamp_gold_wall NORTH 15", "lamp_gold_floor - 15",
+                "lamp_iron_floor - 15", "lamp_iron_wall NORTH 15", "lamp_iron_ceiling NORTH 15", "lantern_gold_ceiling - 15",
                 "lantern_gold_wall NORTH 15", "lantern_gold_pole - 0", "lantern_gold_arm SOUTH 15", "lantern_iron_ceiling - 15",
                 "lantern_iron_wall NORTH 15", "lantern_iron_pole - 0", "lantern_iron_arm SOUTH 15"), placed);
     }

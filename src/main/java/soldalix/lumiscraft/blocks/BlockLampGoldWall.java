@@ -34,8 +34,8 @@ public class BlockLampGoldWall extends LumisLightBlock {
 
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) {
-        // Player faces South → lamp FACING=North
-        return this.m_49966_().m_61124_(FACING, ctx.m_8125_().m_122424_());
+        // Player faces the wall to the North → lamp FACING=North, against it
+        return this.m_49966_().m_61124_(FACING, ctx.m_8125_());
     }
 
     @Override

@@ -33,7 +33,7 @@ public class BlockLampIronWall extends LumisLightBlock {
 
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) {
-        return this.m_49966_().m_61124_(FACING, ctx.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, ctx.m_8125_());
     }
 
     @Override
