@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
@@ -15,6 +17,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import org.joml.Vector3f;
 
@@ -92,5 +95,15 @@ class DisplayCaseTest {
         assertEquals(1, drawn.size());
         assertEquals(ItemDisplayContext.FIXED, drawn.get(0).context());
         assertEquals(new Vector3f(0.5F, 0.719F, 0.5F), Game.at(drawn.get(0)));
+    }
+
+    @Test
+    void breakingTheCaseDropsTheItemInside() {
+        game.place(ModBlocks.DISPLAY_CASE_OAK.get(), pos, Direction.NORTH);
+        game.click(pos, 0.5, 1.0, 0.5, Direction.UP);
+        game.hold(Items.f_42415_, 1);
+        game.click(pos, 0.5, 1.0, 0.5, Direction.UP);
+        game.level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        assertEquals(List.of("1 minecraft:diamond"), game.drops().stream().map(ItemStack::toString).toList());
     }
 }

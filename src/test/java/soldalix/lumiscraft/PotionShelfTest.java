@@ -4,13 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.joml.Vector3f;
@@ -89,5 +93,20 @@ class PotionShelfTest {
         assertEquals(0.094F, at.x, 1e-6);
         assertEquals(0.781F, at.y, 1e-6);
         assertEquals(0.1875F, at.z, 1e-6);
+    }
+
+    @Test
+    void noPotionIsLostToAFullInventoryOrABrokenShelf() {
+        game.place(ModBlocks.POTION_SHELF_OAK.get(), pos, Direction.NORTH);
+        game.hold(Items.f_42589_, 2);
+        game.click(pos, 0.9, 0.2, 0.5, Direction.SOUTH);
+        game.click(pos, 0.9, 0.2, 0.5, Direction.SOUTH);
+        for (int i = 0; i < 36; i++) game.player.m_150109_().m_6836_(i, new ItemStack(Items.f_42385_));
+        game.click(pos, 0.1, 0.75, 0.5, Direction.SOUTH);
+        assertTrue(shelf().getSlot(0).m_41619_());
+        assertEquals(List.of("1 minecraft:potion"), game.drops().stream().map(ItemStack::toString).toList());
+
+        game.level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        assertEquals(List.of("1 minecraft:potion", "1 minecraft:potion"), game.drops().stream().map(ItemStack::toString).toList());
     }
 }

@@ -10,7 +10,9 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import org.joml.Vector3f;
 
 import soldalix.lumiscraft.blockentities.BlockEntityTable;
@@ -106,5 +108,18 @@ class TableTest {
         assertEquals(0.846F, food.x, 1e-6);
         assertEquals(1.06875F, food.y, 1e-6);
         assertEquals(0.4595F, food.z, 1e-6);
+    }
+
+    @Test
+    void breakingTheTableDropsThePlatesAndFood() {
+        game.place(ModBlocks.TABLE_OAK.get(), pos, Direction.NORTH);
+        game.hold(plate, 2);
+        game.click(pos, 0.5, 1.0, 0.1, Direction.UP);
+        game.click(pos, 0.5, 1.0, 0.9, Direction.UP);
+        game.hold(Items.f_42410_, 1);
+        game.click(pos, 0.5, 1.0, 0.9, Direction.UP);
+        game.level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        assertEquals(List.of("1 lumiscraft:dinner_plate", "1 lumiscraft:dinner_plate", "1 minecraft:apple"),
+                game.drops().stream().map(ItemStack::toString).toList());
     }
 }

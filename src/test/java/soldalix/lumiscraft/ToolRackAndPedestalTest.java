@@ -3,11 +3,15 @@ package soldalix.lumiscraft;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import org.joml.Vector3f;
 
 import soldalix.lumiscraft.blockentities.BlockEntitySwordPedestal;
@@ -109,5 +113,27 @@ class ToolRackAndPedestalTest {
         drawn = game.render(game.level.m_7702_(at));
         assertEquals("1 minecraft:iron_sword", drawn.get(0).stack().toString());
         assertEquals(new Vector3f(0.5F, 0.6F, 0.5F), Game.at(drawn.get(0)));
+    }
+
+    @Test
+    void noToolOrSwordIsLostToAFullInventoryOrABrokenBlock() {
+        game.place(ModBlocks.TOOL_RACK_OAK.get(), pos, Direction.NORTH);
+        game.hold(Items.f_42387_, 1);
+        game.click(pos, 0.5, 0.5, 0.5, Direction.SOUTH);
+        game.hold(Items.f_42385_, 1);
+        game.click(pos, 0.5, 0.5, 0.5, Direction.SOUTH);
+        for (int i = 0; i < 36; i++) game.player.m_150109_().m_6836_(i, new ItemStack(Items.f_42385_));
+        game.click(pos, 0.5, 0.9, 0.5, Direction.SOUTH);
+        assertTrue(rack().getPickaxe().m_41619_());
+        assertEquals(List.of("1 minecraft:iron_pickaxe"), game.drops().stream().map(ItemStack::toString).toList());
+
+        game.level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        BlockPos at = new BlockPos(3, 0, 0);
+        game.place(ModBlocks.SWORD_PEDESTAL.get(), at, Direction.NORTH);
+        game.hold(Items.f_42383_, 1);
+        game.click(at, 0.5, 0.2, 0.5, Direction.UP);
+        game.level.m_7731_(at, Blocks.f_50016_.m_49966_(), 3);
+        assertEquals(List.of("1 minecraft:iron_pickaxe", "1 minecraft:iron_hoe", "1 minecraft:iron_sword"),
+                game.drops().stream().map(ItemStack::toString).toList());
     }
 }

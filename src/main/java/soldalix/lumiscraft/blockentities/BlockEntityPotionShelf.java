@@ -36,7 +36,8 @@ public class BlockEntityPotionShelf extends LumisBlockEntity {
                 m_6596_();
             }
         } else {
-            player.m_150109_().m_36054_(stored.m_41777_());
+            ItemStack returned = stored.m_41777_();
+            if (!player.m_150109_().m_36054_(returned)) player.m_36176_(returned, false);
             slots[slot] = ItemStack.f_41583_;
             m_6596_();
         }

@@ -66,7 +66,8 @@ public class BlockEntityTable extends LumisBlockEntity {
                 boolean foodFound = false;
                 for (int i = 3; i >= 1; i--) {
                     if (!slots[i].m_41619_()) {
-                        player.m_150109_().m_36054_(slots[i].m_41777_());
+                        ItemStack returned = slots[i].m_41777_();
+                        if (!player.m_150109_().m_36054_(returned)) player.m_36176_(returned, false);
                         slots[i] = ItemStack.f_41583_;
                         m_6596_();
                         foodFound = true;
@@ -74,7 +75,8 @@ public class BlockEntityTable extends LumisBlockEntity {
                     }
                 }
                 if (!foodFound) {
-                    player.m_150109_().m_36054_(slots[0].m_41777_());
+                    ItemStack returned = slots[0].m_41777_();
+                    if (!player.m_150109_().m_36054_(returned)) player.m_36176_(returned, false);
                     slots[0] = ItemStack.f_41583_;
                     m_6596_();
                 }

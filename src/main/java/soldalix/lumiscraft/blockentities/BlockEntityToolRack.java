@@ -37,7 +37,8 @@ public class BlockEntityToolRack extends LumisBlockEntity {
             }
         } else {
             // Occupied — return to player inventory
-            player.m_150109_().m_36054_(stored.m_41777_());
+            ItemStack returned = stored.m_41777_();
+            if (!player.m_150109_().m_36054_(returned)) player.m_36176_(returned, false);
             setSlot(slot, ItemStack.f_41583_);
             m_6596_();
             if (f_58857_ != null)

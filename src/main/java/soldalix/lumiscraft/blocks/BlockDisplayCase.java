@@ -2,6 +2,7 @@ package soldalix.lumiscraft.blocks;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -82,5 +83,14 @@ public abstract class BlockDisplayCase extends BaseEntityBlock {
 
         if (isOpen && !level.f_46443_) level.m_7731_(pos, state.m_61124_(OPEN, false), 3);
         return InteractionResult.m_19078_(level.f_46443_);
+    }
+
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos,
+                        BlockState newState, boolean isMoving) {
+        if (state.m_60734_() != newState.m_60734_() && !level.f_46443_
+                && level.m_7702_(pos) instanceof BlockEntityDisplayCase be && !be.getItem().m_41619_())
+            Containers.m_18992_(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, be.getItem().m_41777_());
+        super.m_6810_(state, level, pos, newState, isMoving);
     }
 }

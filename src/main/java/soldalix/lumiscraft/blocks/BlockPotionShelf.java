@@ -2,6 +2,7 @@ package soldalix.lumiscraft.blocks;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -167,5 +168,19 @@ public abstract class BlockPotionShelf extends BaseEntityBlock {
                                  Player player, InteractionHand hand, BlockHitResult hit) {
         handleInteraction(level, pos, state, player, hand, hit);
         return InteractionResult.SUCCESS;
+    }
+
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos,
+                        BlockState newState, boolean isMoving) {
+        if (state.m_60734_() != newState.m_60734_() && !level.f_46443_
+                && level.m_7702_(pos) instanceof BlockEntityPotionShelf be) {
+            for (int i = 0; i < 10; i++) {
+                ItemStack stack = be.getSlot(i);
+                if (!stack.m_41619_())
+                    Containers.m_18992_(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack.m_41777_());
+            }
+        }
+        super.m_6810_(state, level, pos, newState, isMoving);
     }
 }

@@ -2,6 +2,7 @@ package soldalix.lumiscraft.blocks;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -92,5 +93,14 @@ public class BlockSwordPedestal extends LumisBlock implements EntityBlock {
             case WEST  -> SHAPE_WEST;
             default    -> SHAPE_NORTH;
         };
+    }
+
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos,
+                        BlockState newState, boolean isMoving) {
+        if (state.m_60734_() != newState.m_60734_() && !level.f_46443_
+                && level.m_7702_(pos) instanceof BlockEntitySwordPedestal be && !be.getSword().m_41619_())
+            Containers.m_18992_(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, be.getSword().m_41777_());
+        super.m_6810_(state, level, pos, newState, isMoving);
     }
 }

@@ -2,6 +2,7 @@ package soldalix.lumiscraft.blocks;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -83,4 +84,17 @@ public abstract class BlockTable extends BaseEntityBlock {
         }
     }
 
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos,
+                        BlockState newState, boolean isMoving) {
+        if (state.m_60734_() != newState.m_60734_() && !level.f_46443_
+                && level.m_7702_(pos) instanceof BlockEntityTable be) {
+            for (Direction dir : new Direction[] { Direction.NORTH, Direction.SOUTH, Direction.EAST, Direction.WEST }) {
+                for (ItemStack stack : new ItemStack[] { be.getPlate(dir), be.getFood(dir, 0), be.getFood(dir, 1), be.getFood(dir, 2) })
+                    if (!stack.m_41619_())
+                        Containers.m_18992_(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack.m_41777_());
+            }
+        }
+        super.m_6810_(state, level, pos, newState, isMoving);
+    }
 }

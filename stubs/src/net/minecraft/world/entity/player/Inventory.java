@@ -26,9 +26,8 @@ public class Inventory implements Container {
     public void m_6596_() {
     }
 
-    /** Merges into like stacks (the selected slot first), then fills empty slots; true when any was taken. */
+    /** Merges into like stacks (the selected slot first), then fills empty slots; true when all was taken. */
     public boolean m_36054_(ItemStack stack) {
-        int before = stack.m_41613_();
         for (boolean merge : new boolean[] { true, false }) {
             for (int i = merge ? -1 : 0; i < items.length && !stack.m_41619_(); i++) {
                 int slot = i < 0 ? f_35977_ : i;
@@ -43,6 +42,6 @@ public class Inventory implements Container {
                 }
             }
         }
-        return stack.m_41613_() < before;
+        return stack.m_41619_();
     }
 }
