@@ -3,7 +3,6 @@ package soldalix.lumiscraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.entity.NoopRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.ModelEvent;
@@ -11,7 +10,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
-import soldalix.lumiscraft.inventory.BookcaseMenu;
 import soldalix.lumiscraft.inventory.BookcaseScreen;
 import soldalix.lumiscraft.renderer.BookcaseRenderer;
 import soldalix.lumiscraft.renderer.DisplayCaseRenderer;
@@ -26,7 +24,7 @@ public class ClientSetup {
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
         event.enqueueWork(() -> {
-            MenuScreens.m_96206_((MenuType<BookcaseMenu>) ModMenuTypes.BOOKCASE.get(),
+            MenuScreens.m_96206_(ModMenuTypes.BOOKCASE.get(),
                     (menu, playerInventory, title) -> new BookcaseScreen(menu, playerInventory, title));
         });
     }
