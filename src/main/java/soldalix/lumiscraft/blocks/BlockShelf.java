@@ -165,7 +165,7 @@ public abstract class BlockShelf extends BaseEntityBlock {
                         BlockState newState, boolean isMoving) {
         if (state.m_60734_() != newState.m_60734_() && !level.f_46443_) {
             if (level.m_7702_(pos) instanceof BlockEntityShelf be) {
-                for (int i = 0; i < 8; i++) {
+                for (int i = 0; i < BlockEntityShelf.SLOT_COUNT; i++) {
                     ItemStack stack = be.getSlot(i);
                     if (!stack.m_41619_())
                         Containers.m_18992_(

@@ -65,8 +65,8 @@ public class ShelfRenderer implements BlockEntityRenderer<BlockEntityShelf> {
         poseStack.m_85836_();
         poseStack.m_85837_(0.5, yOffset, 0.5);
         poseStack.m_252781_(Axis.f_252436_.m_252977_(yRotation));
-        poseStack.m_85837_(xOffset - 0.5, 0, -0.25);
-        poseStack.m_85841_(0.25f, 0.25f, 0.25f);
+        poseStack.m_85837_(xOffset - 0.5, 0, ITEM_Z - 0.5);
+        poseStack.m_85841_(ITEM_SCALE, ITEM_SCALE, ITEM_SCALE);
 
         Minecraft.m_91087_().m_91291_().m_269128_(
                 stack,
