@@ -31,8 +31,7 @@ public class BookcaseMenu extends AbstractContainerMenu {
 
         // All 14 slots
         for (int i = 0; i < 7; i++) {
-            final int slotIndex = i;
-            this.m_38897_(new Slot(be.getInventory(), slotIndex,
+            this.m_38897_(new Slot(be.getInventory(), i,
                 SHELF_START_X + (i * SLOT_SIZE), SHELF_ROW1_Y) {
                 @Override
                 public boolean m_5857_(ItemStack stack) {
@@ -42,8 +41,7 @@ public class BookcaseMenu extends AbstractContainerMenu {
             });
         }
         for (int i = 0; i < 7; i++) {
-            final int slotIndex = i + 7;
-            this.m_38897_(new Slot(be.getInventory(), slotIndex,
+            this.m_38897_(new Slot(be.getInventory(), i + 7,
                 SHELF_START_X + (i * SLOT_SIZE), SHELF_ROW2_Y) {
                 @Override
                 public boolean m_5857_(ItemStack stack) {
@@ -57,11 +55,11 @@ public class BookcaseMenu extends AbstractContainerMenu {
         for (int row = 0; row < 3; row++)
             for (int col = 0; col < 9; col++)
                 this.m_38897_(new Slot(playerInv, col + row * 9 + 9,
-                    8 + col * 18, 69 + row * SLOT_SIZE));
+                    8 + col * SLOT_SIZE, 69 + row * SLOT_SIZE));
         
         // Player hotbar
         for (int col = 0; col < 9; col++)
-            this.m_38897_(new Slot(playerInv, col, 8 + col * 18, 127));
+            this.m_38897_(new Slot(playerInv, col, 8 + col * SLOT_SIZE, 127));
     }
 
     @Override
