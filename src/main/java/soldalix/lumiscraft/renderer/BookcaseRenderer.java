@@ -128,44 +128,44 @@ public class BookcaseRenderer implements BlockEntityRenderer<BlockEntityBookcase
             int[] c = getColor(book, i);
             float r  = (c[0] / 255f) * BRIGHTNESS;
             float g  = (c[1] / 255f) * BRIGHTNESS;
-            float b2 = (c[2] / 255f) * BRIGHTNESS;
+            float b  = (c[2] / 255f) * BRIGHTNESS;
             float rd  = Math.max(0f, r  - DITHER);
             float gd  = Math.max(0f, g  - DITHER);
-            float bd2 = Math.max(0f, b2 - DITHER);
+            float bd  = Math.max(0f, b  - DITHER);
 
             var mat = poseStack.m_85850_().m_252922_();
 
             // Front face (-Z)
-            buffer.m_252986_(mat, x0, y1, z0).m_85950_(rd,  gd,  bd2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,-1); buffer.m_5752_();
-            buffer.m_252986_(mat, x1, y1, z0).m_85950_(r,   g,   b2,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,-1); buffer.m_5752_();
-            buffer.m_252986_(mat, x1, y0, z0).m_85950_(rd,  gd,  bd2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,-1); buffer.m_5752_();
-            buffer.m_252986_(mat, x0, y0, z0).m_85950_(r,   g,   b2,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,-1); buffer.m_5752_();
+            buffer.m_252986_(mat, x0, y1, z0).m_85950_(rd,  gd,  bd,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,-1); buffer.m_5752_();
+            buffer.m_252986_(mat, x1, y1, z0).m_85950_(r,   g,   b,   1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,-1); buffer.m_5752_();
+            buffer.m_252986_(mat, x1, y0, z0).m_85950_(rd,  gd,  bd,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,-1); buffer.m_5752_();
+            buffer.m_252986_(mat, x0, y0, z0).m_85950_(r,   g,   b,   1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,-1); buffer.m_5752_();
 
             // Back face (+Z)
-            buffer.m_252986_(mat, x1, y1, z1).m_85950_(r,   g,   b2,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,1); buffer.m_5752_();
-            buffer.m_252986_(mat, x0, y1, z1).m_85950_(rd,  gd,  bd2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,1); buffer.m_5752_();
-            buffer.m_252986_(mat, x0, y0, z1).m_85950_(r,   g,   b2,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,1); buffer.m_5752_();
-            buffer.m_252986_(mat, x1, y0, z1).m_85950_(rd,  gd,  bd2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,1); buffer.m_5752_();
+            buffer.m_252986_(mat, x1, y1, z1).m_85950_(r,   g,   b,   1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,1); buffer.m_5752_();
+            buffer.m_252986_(mat, x0, y1, z1).m_85950_(rd,  gd,  bd,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,1); buffer.m_5752_();
+            buffer.m_252986_(mat, x0, y0, z1).m_85950_(r,   g,   b,   1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,1); buffer.m_5752_();
+            buffer.m_252986_(mat, x1, y0, z1).m_85950_(rd,  gd,  bd,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,0,1); buffer.m_5752_();
 
             // Top face
-            buffer.m_252986_(mat, x0, y1, z1).m_85950_(r,  g,  b2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
-            buffer.m_252986_(mat, xCoverLeft, y1, z1).m_85950_(r,  g,  b2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
-            buffer.m_252986_(mat, xCoverLeft, y1, z0).m_85950_(r,  g,  b2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
-            buffer.m_252986_(mat, x0, y1, z0).m_85950_(r,  g,  b2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
+            buffer.m_252986_(mat, x0, y1, z1).m_85950_(r,  g,  b, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
+            buffer.m_252986_(mat, xCoverLeft, y1, z1).m_85950_(r,  g,  b, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
+            buffer.m_252986_(mat, xCoverLeft, y1, z0).m_85950_(r,  g,  b, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
+            buffer.m_252986_(mat, x0, y1, z0).m_85950_(r,  g,  b, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
 
-            buffer.m_252986_(mat, xCoverRight, y1, z1).m_85950_(r,  g,  b2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
-            buffer.m_252986_(mat, x1, y1, z1).m_85950_(r,  g,  b2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
-            buffer.m_252986_(mat, x1, y1, z0).m_85950_(r,  g,  b2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
-            buffer.m_252986_(mat, xCoverRight, y1, z0).m_85950_(r,  g,  b2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
+            buffer.m_252986_(mat, xCoverRight, y1, z1).m_85950_(r,  g,  b, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
+            buffer.m_252986_(mat, x1, y1, z1).m_85950_(r,  g,  b, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
+            buffer.m_252986_(mat, x1, y1, z0).m_85950_(r,  g,  b, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
+            buffer.m_252986_(mat, xCoverRight, y1, z0).m_85950_(r,  g,  b, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
 
             buffer.m_252986_(mat, 
-                    xCoverLeft, y1, zFrontEdge).m_85950_(r,  g,  b2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
+                    xCoverLeft, y1, zFrontEdge).m_85950_(r,  g,  b, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
             buffer.m_252986_(mat, 
-                    xCoverRight, y1, zFrontEdge).m_85950_(r,  g,  b2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
+                    xCoverRight, y1, zFrontEdge).m_85950_(r,  g,  b, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
             buffer.m_252986_(mat, 
-                    xCoverRight, y1, z0).m_85950_(r,  g,  b2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
+                    xCoverRight, y1, z0).m_85950_(r,  g,  b, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
             buffer.m_252986_(mat, 
-                    xCoverLeft, y1, z0).m_85950_(r,  g,  b2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
+                    xCoverLeft, y1, z0).m_85950_(r,  g,  b, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
 
             buffer.m_252986_(mat, xCoverLeft, y1, z1).m_85950_(PAGE_R, PAGE_G, PAGE_B, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
             buffer.m_252986_(mat, xCoverRight, y1, z1).m_85950_(PAGE_R, PAGE_G, PAGE_B, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
@@ -173,33 +173,32 @@ public class BookcaseRenderer implements BlockEntityRenderer<BlockEntityBookcase
             buffer.m_252986_(mat, xCoverLeft, y1, zFrontEdge).m_85950_(PAGE_R, PAGE_G, PAGE_B, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(0,1,0); buffer.m_5752_();
 
             // Left face (-X)
-            buffer.m_252986_(mat, x0, y1, z0).m_85950_(rd,  gd,  bd2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(-1,0,0); buffer.m_5752_();
-            buffer.m_252986_(mat, x0, y0, z0).m_85950_(r,   g,   b2,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(-1,0,0); buffer.m_5752_();
-            buffer.m_252986_(mat, x0, y0, z1).m_85950_(rd,  gd,  bd2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(-1,0,0); buffer.m_5752_();
-            buffer.m_252986_(mat, x0, y1, z1).m_85950_(r,   g,   b2,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(-1,0,0); buffer.m_5752_();
+            buffer.m_252986_(mat, x0, y1, z0).m_85950_(rd,  gd,  bd,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(-1,0,0); buffer.m_5752_();
+            buffer.m_252986_(mat, x0, y0, z0).m_85950_(r,   g,   b,   1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(-1,0,0); buffer.m_5752_();
+            buffer.m_252986_(mat, x0, y0, z1).m_85950_(rd,  gd,  bd,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(-1,0,0); buffer.m_5752_();
+            buffer.m_252986_(mat, x0, y1, z1).m_85950_(r,   g,   b,   1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(-1,0,0); buffer.m_5752_();
 
             // Right face (+X)
-            buffer.m_252986_(mat, x1, y1, z1).m_85950_(r,   g,   b2,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(1,0,0); buffer.m_5752_();
-            buffer.m_252986_(mat, x1, y0, z1).m_85950_(rd,  gd,  bd2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(1,0,0); buffer.m_5752_();
-            buffer.m_252986_(mat, x1, y0, z0).m_85950_(r,   g,   b2,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(1,0,0); buffer.m_5752_();
-            buffer.m_252986_(mat, x1, y1, z0).m_85950_(rd,  gd,  bd2, 1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(1,0,0); buffer.m_5752_();
+            buffer.m_252986_(mat, x1, y1, z1).m_85950_(r,   g,   b,   1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(1,0,0); buffer.m_5752_();
+            buffer.m_252986_(mat, x1, y0, z1).m_85950_(rd,  gd,  bd,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(1,0,0); buffer.m_5752_();
+            buffer.m_252986_(mat, x1, y0, z0).m_85950_(r,   g,   b,   1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(1,0,0); buffer.m_5752_();
+            buffer.m_252986_(mat, x1, y1, z0).m_85950_(rd,  gd,  bd,  1.0f).m_7421_(u, v).m_86008_(packedOverlay).m_85969_(packedLight).m_5601_(1,0,0); buffer.m_5752_();
 
             // Enchanted glint
             if (book.m_41720_() instanceof EnchantedBookItem) {
                 VertexConsumer glint = bufferSource.m_6299_(RenderType.m_110490_());
-                var gm = poseStack.m_85850_().m_252922_();
-                glint.m_252986_(gm, x0, y1, z0).m_7421_(0f, 0f).m_5752_();
-                glint.m_252986_(gm, x1, y1, z0).m_7421_(1f, 0f).m_5752_();
-                glint.m_252986_(gm, x1, y0, z0).m_7421_(1f, 1f).m_5752_();
-                glint.m_252986_(gm, x0, y0, z0).m_7421_(0f, 1f).m_5752_();
-                glint.m_252986_(gm, x1, y1, z1).m_7421_(0f, 0f).m_5752_();
-                glint.m_252986_(gm, x0, y1, z1).m_7421_(1f, 0f).m_5752_();
-                glint.m_252986_(gm, x0, y0, z1).m_7421_(1f, 1f).m_5752_();
-                glint.m_252986_(gm, x1, y0, z1).m_7421_(0f, 1f).m_5752_();
-                glint.m_252986_(gm, x0, y1, z1).m_7421_(0f, 1f).m_5752_();
-                glint.m_252986_(gm, x1, y1, z1).m_7421_(1f, 1f).m_5752_();
-                glint.m_252986_(gm, x1, y1, z0).m_7421_(1f, 0f).m_5752_();
-                glint.m_252986_(gm, x0, y1, z0).m_7421_(0f, 0f).m_5752_();
+                glint.m_252986_(mat, x0, y1, z0).m_7421_(0f, 0f).m_5752_();
+                glint.m_252986_(mat, x1, y1, z0).m_7421_(1f, 0f).m_5752_();
+                glint.m_252986_(mat, x1, y0, z0).m_7421_(1f, 1f).m_5752_();
+                glint.m_252986_(mat, x0, y0, z0).m_7421_(0f, 1f).m_5752_();
+                glint.m_252986_(mat, x1, y1, z1).m_7421_(0f, 0f).m_5752_();
+                glint.m_252986_(mat, x0, y1, z1).m_7421_(1f, 0f).m_5752_();
+                glint.m_252986_(mat, x0, y0, z1).m_7421_(1f, 1f).m_5752_();
+                glint.m_252986_(mat, x1, y0, z1).m_7421_(0f, 1f).m_5752_();
+                glint.m_252986_(mat, x0, y1, z1).m_7421_(0f, 1f).m_5752_();
+                glint.m_252986_(mat, x1, y1, z1).m_7421_(1f, 1f).m_5752_();
+                glint.m_252986_(mat, x1, y1, z0).m_7421_(1f, 0f).m_5752_();
+                glint.m_252986_(mat, x0, y1, z0).m_7421_(0f, 0f).m_5752_();
             }
         }
 
